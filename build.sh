@@ -1,7 +1,7 @@
 #!/bin/sh
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar
-mkdir -p target/classes target/r
+mkdir -p target/r
 S= P=
 for a in target/dependency/*.aar; do
   d=${a%.aar}

@@ -16,6 +16,6 @@ public class MainActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         FotoDialogFragment dialog = new FotoDialogFragment();
         dialog.setArguments(extras != null ? extras : new Bundle());
-        dialog.show(getSupportFragmentManager(), "foto");
+        if (savedInstanceState == null) dialog.show(getSupportFragmentManager(), "foto");
     }
 }

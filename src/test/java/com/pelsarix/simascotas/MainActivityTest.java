@@ -22,8 +22,7 @@ public class MainActivityTest {
     }
 
     private String shownName(ActivityController<MainActivity> controller) {
-        MainActivity activity = controller.start().get();
-        TextView name = activity.getSupportFragmentManager().findFragmentByTag("foto").getView().findViewById(R.id.lblNameImage);
+        TextView name = controller.start().get().getSupportFragmentManager().findFragmentByTag("foto").getView().findViewById(R.id.lblNameImage);
         return name.getText().toString();
     }
 
@@ -37,5 +36,6 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = create(new Intent().putExtra("idfoto", 7));
         Foto.db.execSQL("INSERT INTO foto (id, name) VALUES (7, 'perro.jpg')");
         assertEquals("perro.jpg", shownName(controller));
+        assertEquals(1, controller.recreate().get().getSupportFragmentManager().getFragments().size());
     }
 }
