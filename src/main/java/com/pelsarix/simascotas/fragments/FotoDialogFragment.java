@@ -31,7 +31,7 @@ public class FotoDialogFragment extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_foto_dialog, container, false);
-        imgFoto = (ImageView) view.findViewById(R.id.imgFoto);
+        imgFoto = view.findViewById(R.id.imgFoto);
         txtName = view.findViewById(R.id.lblNameImage);
 
         ExternalDirectory = getActivity().getExternalMediaDirs()[0] + File.separator + ".MascotaSI";
