@@ -13,9 +13,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Foto.db = openOrCreateDatabase("simascotas.db", MODE_PRIVATE, null);
         Foto.db.execSQL("CREATE TABLE IF NOT EXISTS foto (id INTEGER PRIMARY KEY, name TEXT, uri TEXT)");
+        if (savedInstanceState != null) return;
         Bundle extras = getIntent().getExtras();
         FotoDialogFragment dialog = new FotoDialogFragment();
         dialog.setArguments(extras != null ? extras : new Bundle());
-        if (savedInstanceState == null) dialog.show(getSupportFragmentManager(), "foto");
+        dialog.show(getSupportFragmentManager(), "foto");
     }
 }
